@@ -1,0 +1,19 @@
+package com.b.a.a.a.h.a;
+
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+public abstract class AbstractEventTask extends b {
+    protected final double value;
+    protected final JSONObject jsonObject;
+    protected final HashSet<String> names;
+
+    public AbstractEventTask(b_2 cls, HashSet<String> event_names, JSONObject jsonObject, double value) {
+        super(cls);
+        // Copies the caller's set, so later changes to it do not alter which entries get notified.
+        this.names = new HashSet<>(event_names);
+        this.jsonObject = jsonObject;
+        this.value = value;
+    }
+}

@@ -1,0 +1,51 @@
+package com.b.a.a.a.h.a;
+
+import android.text.TextUtils;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+public final class DedupTask extends AbstractEventTask {
+    @Override // android.os.AsyncTask
+    protected final Object doInBackground(Object[] params) {
+        // When this check returns true, no string is produced and d.a is not called with this
+        // object.
+        if (com.b.a.a.a.e.b.b(jsonObject, d.a())) {
+            return null;
+        }
+        // Recording happens only on the non-null path, before serializing.
+        d.a(jsonObject);
+        return jsonObject.toString();
+    }
+
+    @Override // com.b.a.a.a.h.a.b
+    protected final void a(String json) {
+        // A null result from doInBackground arrives here; isEmpty treats null and "" alike, so no
+        // entry is notified.
+        if (!TextUtils.isEmpty(json)) {
+            com.b.a.a.a.c.a_2 registry = com.b.a.a.a.c.a_2.a();
+            if (registry != null) {
+                Iterator<com.b.a.a.a.b.b> it = registry.b().iterator();
+                while (it.hasNext()) {
+                    com.b.a.a.a.b.b next = it.next();
+                    if (names.contains(next.f())) {
+                        next.e().a(json, value);
+                    }
+                }
+            }
+        }
+        // Runs regardless of the result, including null.
+        super.a(json);
+    }
+
+    public DedupTask(b_2 cls, HashSet<String> set, JSONObject jsonObject, double value) {
+        super(cls, set, jsonObject, value);
+    }
+
+    @Override // android.os.AsyncTask
+    protected final void onPostExecute(Object result) {
+        a((String) result);
+    }
+}

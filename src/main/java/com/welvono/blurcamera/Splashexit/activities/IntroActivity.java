@@ -1,0 +1,43 @@
+package com.welvono.blurcamera.Splashexit.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welvono.blurcamera.Ad.FastAppPreferances;
+import com.welvono.blurcamera.R;
+
+public class IntroActivity extends AppCompatActivity {
+
+    ImageView imageView;
+    FastAppPreferances fastAppPreferances;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_intro);
+        // 1024 is the full-screen window flag, passed as both value and mask to hide the status
+        // bar.
+        getWindow().setFlags(1024, 1024);
+        fastAppPreferances = new FastAppPreferances(this);
+        // Once the stored flag is "TRUE", the intro is skipped and control goes straight to
+        // SplashActivity2.
+        if (this.fastAppPreferances.getIsFirstTimeLoading().equals("TRUE")) {
+            startActivity(new Intent(this, SplashActivity2.class));
+            finish();
+        }
+        imageView= (ImageView)findViewById(R.id.img_next);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Setting the flag before leaving makes later launches skip this screen; finish()
+                // keeps the intro off the back stack.
+                fastAppPreferances.setIsFirstTimeLoading("TRUE");
+                startActivity(new Intent(IntroActivity.this, SplashActivity2.class));
+                finish();
+            }
+        });
+
+    }
+}
