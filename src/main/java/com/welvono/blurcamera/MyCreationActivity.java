@@ -107,7 +107,7 @@ public class MyCreationActivity extends AppCompatActivity {
         });
     }
     public void gotoStore() {
-
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
     }
     public void onBackPressed() {
         Intent intent = new Intent(MyCreationActivity.this, Second.class);
@@ -131,7 +131,7 @@ public class MyCreationActivity extends AppCompatActivity {
                     public void run() {
 
                         if (!isFinishing()) {
-
+                            showDialogforshow();
                         }
                     }
                 }, 3000);

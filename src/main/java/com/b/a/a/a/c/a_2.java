@@ -1,0 +1,23 @@
+package com.b.a.a.a.c;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * The registry of sessions that the tasks publish to.
+ */
+public final class a_2 {
+    private static final a_2 a = new a_2();
+    private final Collection<com.b.a.a.a.b.b> b = new ArrayList<>();
+
+    public static a_2 a() {
+        return a;
+    }
+
+    /**
+     * The registered sessions; callers add to it.
+     */
+    public Collection<com.b.a.a.a.b.b> b() {
+        return b;
+    }
+}

@@ -1,0 +1,96 @@
+package com.b.a.a.a.h.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.b.a.a.a.c.a_2;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * The event tasks as a caller runs them: sessions registered, a task executed, the main looper run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTest {
+    private final Publisher named = new Publisher();
+    private final Publisher other = new Publisher();
+    private final HashSet<String> names = new HashSet<>(Collections.singleton("named"));
+    private final Provider provider = new Provider();
+
+    private static class Publisher implements com.b.a.a.a.b.a {
+        final List<String> changed = new ArrayList<>();
+        final List<String> all = new ArrayList<>();
+
+        @Override
+        public void a(String json, double value) {
+            changed.add(json + " " + value);
+        }
+
+        @Override
+        public void b(String json, double value) {
+            all.add(json + " " + value);
+        }
+    }
+
+    private static class Provider implements b_2 {
+        JSONObject state;
+
+        @Override
+        public JSONObject a() {
+            return state;
+        }
+
+        @Override
+        public void a(JSONObject state) {
+            this.state = state;
+        }
+    }
+
+    @Before
+    public void register() {
+        a_2.a().b().clear();
+        a_2.a().b().add(new com.b.a.a.a.b.b("named", named));
+        a_2.a().b().add(new com.b.a.a.a.b.b("other", other));
+    }
+
+    private static void run(b task) throws Exception {
+        task.execute();
+        task.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void plainTaskPublishesToNamedSessionsOnly() throws Exception {
+        JSONObject state = new JSONObject("{\"a\":1}");
+        run(new PlainTask(provider, names, state, 2.5));
+        assertEquals(Collections.singletonList("{\"a\":1} 2.5"), named.all);
+        assertTrue(other.all.isEmpty() && named.changed.isEmpty());
+    }
+
+    @Test
+    public void dedupTaskPublishesOnlyChangedStates() throws Exception {
+        JSONObject state = new JSONObject("{\"a\":1,\"b\":{\"c\":[1,{\"d\":2}]}}");
+        run(new DedupTask(provider, names, state, 1));
+        run(new DedupTask(provider, names, new JSONObject("{\"b\":{\"c\":[1,{\"d\":2}]},\"a\":1}"), 1));
+        assertEquals(Collections.singletonList(state + " 1.0"), named.changed);
+        assertEquals(state, provider.state);
+
+        JSONObject changed = new JSONObject("{\"a\":1,\"b\":{\"c\":[1,{\"d\":3}]}}");
+        run(new DedupTask(provider, names, changed, 1));
+        assertEquals(2, named.changed.size());
+        assertEquals(changed, provider.state);
+        assertTrue(other.changed.isEmpty() && named.all.isEmpty());
+    }
+}
