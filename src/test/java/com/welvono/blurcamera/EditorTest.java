@@ -77,7 +77,7 @@ public class EditorTest {
         editor.findViewById(R.id.save).performClick();
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
         assertEquals(Glob.final_pic_uri, ((TextView) share.findViewById(R.id.ic_path)).getText().toString());
-        assertTrue(new File(Glob.final_pic_uri).getParentFile().getName().equals(Glob.Edit_Folder_name));
+        assertEquals(Glob.Edit_Folder_name, new File(Glob.final_pic_uri).getParentFile().getName());
     }
 
     @Test
