@@ -73,9 +73,7 @@ public class EditorTest {
         }
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
 
-        Main2Activity editor = Robolectric.buildActivity(Main2Activity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
-        editor.findViewById(R.id.save).performClick();
-        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        ShareActivity share = saveAndShare(Robolectric.buildActivity(Main2Activity.class, shadowOf(camera).getNextStartedActivity()).setup().get());
         assertEquals(Glob.final_pic_uri, ((TextView) share.findViewById(R.id.ic_path)).getText().toString());
         assertEquals(Glob.Edit_Folder_name, new File(Glob.final_pic_uri).getParentFile().getName());
     }
@@ -88,25 +86,33 @@ public class EditorTest {
         assertNull(shadowOf(camera).getNextStartedActivity());
     }
 
-    private static Main2Activity pick(File image) throws Exception {
+    /**
+     * Opens the editor from home and answers its gallery request with a new image, or cancels it.
+     */
+    private static Main2Activity pick(boolean chosen) throws Exception {
         Main2Activity editor = Robolectric.buildActivity(Main2Activity.class).setup().get();
         Intent gallery = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         Intent picked = null;
-        if (image != null) {
+        if (chosen) {
+            File image = new File(editor.getCacheDir(), "picked.png");
             try (OutputStream out = new FileOutputStream(image)) {
                 writeImage(out);
             }
             picked = new Intent().setData(Uri.fromFile(image));
         }
-        shadowOf(editor).receiveResult(gallery, image != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, picked);
+        shadowOf(editor).receiveResult(gallery, chosen ? Activity.RESULT_OK : Activity.RESULT_CANCELED, picked);
         return editor;
+    }
+
+    private static ShareActivity saveAndShare(Main2Activity editor) {
+        editor.findViewById(R.id.save).performClick();
+        return Robolectric.buildActivity(ShareActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
     }
 
     @Test
     public void galleryImageIsSavedWhereSavedImagesLists() throws Exception {
-        Main2Activity editor = pick(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png"));
-        editor.findViewById(R.id.save).performClick();
+        pick(true).findViewById(R.id.save).performClick();
         assertTrue(Glob.final_pic_uri.endsWith(".jpg"));
         assertTrue(new File(Glob.final_pic_uri).length() > 1024);
         Robolectric.buildActivity(MyCreationActivity.class).setup();
@@ -115,12 +121,12 @@ public class EditorTest {
 
     @Test
     public void cancelledGalleryReturnsHome() throws Exception {
-        assertTrue(pick(null).isFinishing());
+        assertTrue(pick(false).isFinishing());
     }
 
     @Test
     public void strongerBlurChangesThePixelsMore() throws Exception {
-        Main2Activity editor = pick(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png"));
+        Main2Activity editor = pick(true);
         SeekBar strength = (SeekBar) editor.findViewById(R.id.seekbar);
         ImageView image = (ImageView) editor.findViewById(R.id.image);
         strength.setProgress(0);
@@ -135,9 +141,7 @@ public class EditorTest {
 
     @Test
     public void shareSendsTheSavedImage() throws Exception {
-        Main2Activity editor = pick(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png"));
-        editor.findViewById(R.id.save).performClick();
-        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        ShareActivity share = saveAndShare(pick(true));
         while (share.progressStatus < 100) {
             Thread.sleep(50);
         }
@@ -160,7 +164,7 @@ public class EditorTest {
         share.findViewById(R.id.iv_Share_More).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
         share.findViewById(R.id.album_btn).performClick();
-        assertEquals(MyCreationActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyCreationActivity.class, AppFlowTest.opened(share));
         assertTrue(share.isFinishing());
     }
 
