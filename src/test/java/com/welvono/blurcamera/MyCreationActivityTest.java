@@ -96,5 +96,8 @@ public class MyCreationActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.nothanks).performClick();
         assertEquals(1, Glob.getPref(context, "dialog_count"));
         assertFalse(Glob.getBoolPref(context, "isRated"));
+
+        Glob.setPrefBoolean(context, "isRated", true);
+        assertTrue(Glob.getPrefBoolean(context, "isRated"));
     }
 }

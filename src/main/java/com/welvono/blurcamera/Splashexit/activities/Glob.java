@@ -49,12 +49,12 @@ public class Glob {
         return lato;
     }
 
-    public static void setPrefBoolean(Context context, String string, int value){
+    public static void setPrefBoolean(Context context, String string, boolean value){
         // This pair uses a preferences file named after the app_name string resource, which is
         // separate from the package-named file used by the helpers further down.
         SharedPreferences pref = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt(string, value);
+        editor.putBoolean(string, value);
         editor.apply();
     }
 

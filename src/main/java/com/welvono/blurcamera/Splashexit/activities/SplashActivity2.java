@@ -28,6 +28,7 @@ public class SplashActivity2 extends AppCompatActivity {
     Context context = this;
     private static final String TAG = "a";
     InterstitialAd interstitialAd;
+    Handler handler = new Handler();
     
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,7 +77,7 @@ public class SplashActivity2 extends AppCompatActivity {
      * Splash2Activity opens after 3000 ms, and this screen leaves the back stack.
      */
     public void callHome(){
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -86,6 +87,13 @@ public class SplashActivity2 extends AppCompatActivity {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back or a rotation during the delay must not open the start screen from this screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void showAdmob(){
