@@ -10,18 +10,18 @@ import org.json.JSONObject;
 public final class DedupTask extends AbstractEventTask {
     @Override // android.os.AsyncTask
     protected final Object doInBackground(Object[] params) {
-        // When this check returns true, no string is produced and d.a is not called with this
-        // object.
-        if (com.b.a.a.a.e.b.b(jsonObject, d.a())) {
+        // When this check returns true, no string is produced and provider.recordState is not called
+        // with this object.
+        if (com.b.a.a.a.e.b.b(jsonObject, provider.getPreviousState())) {
             return null;
         }
         // Recording happens only on the non-null path, before serializing.
-        d.a(jsonObject);
+        provider.recordState(jsonObject);
         return jsonObject.toString();
     }
 
-    @Override // com.b.a.a.a.h.a.b
-    protected final void a(String json) {
+    @Override // com.b.a.a.a.h.a.BaseTask
+    protected final void onResult(String json) {
         // A null result from doInBackground arrives here; isEmpty treats null and "" alike, so no
         // entry is notified.
         if (!TextUtils.isEmpty(json)) {
@@ -37,15 +37,15 @@ public final class DedupTask extends AbstractEventTask {
             }
         }
         // Runs regardless of the result, including null.
-        super.a(json);
+        super.onResult(json);
     }
 
-    public DedupTask(b_2 cls, HashSet<String> set, JSONObject jsonObject, double value) {
-        super(cls, set, jsonObject, value);
+    public DedupTask(StateProvider provider, HashSet<String> set, JSONObject jsonObject, double value) {
+        super(provider, set, jsonObject, value);
     }
 
     @Override // android.os.AsyncTask
     protected final void onPostExecute(Object result) {
-        a((String) result);
+        onResult((String) result);
     }
 }

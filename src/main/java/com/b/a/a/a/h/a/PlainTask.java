@@ -9,12 +9,12 @@ public final class PlainTask extends AbstractEventTask {
 
     @Override // android.os.AsyncTask
     protected final Object doInBackground(Object[] params) {
-        // The string is built on the background thread and handed to a() through onPostExecute.
+        // The string is built on the background thread and handed to onResult() through onPostExecute.
         return jsonObject.toString();
     }
 
-    @Override // com.b.a.a.a.h.a.b
-    protected final void a(String json) {
+    @Override // com.b.a.a.a.h.a.BaseTask
+    protected final void onResult(String json) {
         com.b.a.a.a.c.a_2 registry = com.b.a.a.a.c.a_2.a();
         if (registry != null) {
             Iterator<com.b.a.a.a.b.b> it = registry.b().iterator();
@@ -28,16 +28,16 @@ public final class PlainTask extends AbstractEventTask {
             }
         }
         // Runs after every notification pass, also when the registry is null.
-        super.a(json);
+        super.onResult(json);
     }
 
-    public PlainTask(b_2 cls, HashSet<String> set, JSONObject jsonObject, double value) {
-        super(cls, set, jsonObject, value);
+    public PlainTask(StateProvider provider, HashSet<String> set, JSONObject jsonObject, double value) {
+        super(provider, set, jsonObject, value);
     }
 
     @Override // android.os.AsyncTask
     protected final void onPostExecute(Object result) {
-        a((String) result);
+        onResult((String) result);
     }
 
 }

@@ -44,16 +44,16 @@ public class TaskTest {
         }
     }
 
-    private static class Provider implements b_2 {
+    private static class Provider implements StateProvider {
         JSONObject state;
 
         @Override
-        public JSONObject a() {
+        public JSONObject getPreviousState() {
             return state;
         }
 
         @Override
-        public void a(JSONObject state) {
+        public void recordState(JSONObject state) {
             this.state = state;
         }
     }
@@ -65,7 +65,7 @@ public class TaskTest {
         a_2.a().b().add(new com.b.a.a.a.b.b("other", other));
     }
 
-    private static void run(b task) throws Exception {
+    private static void run(BaseTask task) throws Exception {
         task.execute();
         task.get();
         shadowOf(Looper.getMainLooper()).idle();

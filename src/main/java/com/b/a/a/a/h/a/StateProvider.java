@@ -5,11 +5,11 @@ import org.json.JSONObject;
 /**
  * The state provider that a caller hands to the tasks.
  */
-public interface b_2 {
+public interface StateProvider {
     /**
      * The previous state, or null when none was recorded.
      */
-    JSONObject a();
+    JSONObject getPreviousState();
 
-    void a(JSONObject state);
+    void recordState(JSONObject state);
 }
