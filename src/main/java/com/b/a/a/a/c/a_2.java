@@ -1,5 +1,7 @@
 package com.b.a.a.a.c;
 
+import com.b.a.a.a.b.Session;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -8,7 +10,7 @@ import java.util.Collection;
  */
 public final class a_2 {
     private static final a_2 a = new a_2();
-    private final Collection<com.b.a.a.a.b.b> b = new ArrayList<>();
+    private final Collection<Session> b = new ArrayList<>();
 
     public static a_2 a() {
         return a;
@@ -17,7 +19,7 @@ public final class a_2 {
     /**
      * The registered sessions; callers add to it.
      */
-    public Collection<com.b.a.a.a.b.b> b() {
+    public Collection<Session> b() {
         return b;
     }
 }

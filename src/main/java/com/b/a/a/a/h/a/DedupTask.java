@@ -2,6 +2,8 @@ package com.b.a.a.a.h.a;
 
 import android.text.TextUtils;
 
+import com.b.a.a.a.b.Session;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -27,11 +29,11 @@ public final class DedupTask extends AbstractEventTask {
         if (!TextUtils.isEmpty(json)) {
             com.b.a.a.a.c.a_2 registry = com.b.a.a.a.c.a_2.a();
             if (registry != null) {
-                Iterator<com.b.a.a.a.b.b> it = registry.b().iterator();
+                Iterator<Session> it = registry.b().iterator();
                 while (it.hasNext()) {
-                    com.b.a.a.a.b.b next = it.next();
-                    if (names.contains(next.f())) {
-                        next.e().a(json, value);
+                    Session next = it.next();
+                    if (names.contains(next.getId())) {
+                        next.getPublisher().publishChangedState(json, value);
                     }
                 }
             }

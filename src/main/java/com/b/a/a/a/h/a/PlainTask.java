@@ -1,5 +1,7 @@
 package com.b.a.a.a.h.a;
 
+import com.b.a.a.a.b.Session;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -17,13 +19,12 @@ public final class PlainTask extends AbstractEventTask {
     protected final void onResult(String json) {
         com.b.a.a.a.c.a_2 registry = com.b.a.a.a.c.a_2.a();
         if (registry != null) {
-            Iterator<com.b.a.a.a.b.b> it = registry.b().iterator();
+            Iterator<Session> it = registry.b().iterator();
             while (it.hasNext()) {
-                com.b.a.a.a.b.b next = it.next();
-                // Only entries whose f() value is among the copied names receive the JSON and
-                // value.
-                if (names.contains(next.f())) {
-                    next.e().b(json, value);
+                Session next = it.next();
+                // Only entries whose id is among the copied names receive the JSON and value.
+                if (names.contains(next.getId())) {
+                    next.getPublisher().publishState(json, value);
                 }
             }
         }

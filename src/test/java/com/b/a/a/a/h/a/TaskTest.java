@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.b.a.a.a.b.EventPublisher;
+import com.b.a.a.a.b.Session;
 import com.b.a.a.a.c.a_2;
 
 import org.json.JSONObject;
@@ -29,17 +31,17 @@ public class TaskTest {
     private final HashSet<String> names = new HashSet<>(Collections.singleton("named"));
     private final Provider provider = new Provider();
 
-    private static class Publisher implements com.b.a.a.a.b.a {
+    private static class Publisher implements EventPublisher {
         final List<String> changed = new ArrayList<>();
         final List<String> all = new ArrayList<>();
 
         @Override
-        public void a(String json, double value) {
+        public void publishChangedState(String json, double value) {
             changed.add(json + " " + value);
         }
 
         @Override
-        public void b(String json, double value) {
+        public void publishState(String json, double value) {
             all.add(json + " " + value);
         }
     }
@@ -61,8 +63,8 @@ public class TaskTest {
     @Before
     public void register() {
         a_2.a().b().clear();
-        a_2.a().b().add(new com.b.a.a.a.b.b("named", named));
-        a_2.a().b().add(new com.b.a.a.a.b.b("other", other));
+        a_2.a().b().add(new Session("named", named));
+        a_2.a().b().add(new Session("other", other));
     }
 
     private static void run(BaseTask task) throws Exception {
