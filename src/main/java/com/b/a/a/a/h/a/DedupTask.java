@@ -3,6 +3,8 @@ package com.b.a.a.a.h.a;
 import android.text.TextUtils;
 
 import com.b.a.a.a.b.Session;
+import com.b.a.a.a.c.SessionRegistry;
+import com.b.a.a.a.e.JsonUtils;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -14,7 +16,7 @@ public final class DedupTask extends AbstractEventTask {
     protected final Object doInBackground(Object[] params) {
         // When this check returns true, no string is produced and provider.recordState is not called
         // with this object.
-        if (com.b.a.a.a.e.b.b(jsonObject, provider.getPreviousState())) {
+        if (JsonUtils.sameContent(jsonObject, provider.getPreviousState())) {
             return null;
         }
         // Recording happens only on the non-null path, before serializing.
@@ -27,9 +29,9 @@ public final class DedupTask extends AbstractEventTask {
         // A null result from doInBackground arrives here; isEmpty treats null and "" alike, so no
         // entry is notified.
         if (!TextUtils.isEmpty(json)) {
-            com.b.a.a.a.c.a_2 registry = com.b.a.a.a.c.a_2.a();
+            SessionRegistry registry = SessionRegistry.getInstance();
             if (registry != null) {
-                Iterator<Session> it = registry.b().iterator();
+                Iterator<Session> it = registry.getSessions().iterator();
                 while (it.hasNext()) {
                     Session next = it.next();
                     if (names.contains(next.getId())) {

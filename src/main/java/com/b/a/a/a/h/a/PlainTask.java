@@ -1,6 +1,7 @@
 package com.b.a.a.a.h.a;
 
 import com.b.a.a.a.b.Session;
+import com.b.a.a.a.c.SessionRegistry;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -17,9 +18,9 @@ public final class PlainTask extends AbstractEventTask {
 
     @Override // com.b.a.a.a.h.a.BaseTask
     protected final void onResult(String json) {
-        com.b.a.a.a.c.a_2 registry = com.b.a.a.a.c.a_2.a();
+        SessionRegistry registry = SessionRegistry.getInstance();
         if (registry != null) {
-            Iterator<Session> it = registry.b().iterator();
+            Iterator<Session> it = registry.getSessions().iterator();
             while (it.hasNext()) {
                 Session next = it.next();
                 // Only entries whose id is among the copied names receive the JSON and value.

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.b.a.a.a.b.EventPublisher;
 import com.b.a.a.a.b.Session;
-import com.b.a.a.a.c.a_2;
+import com.b.a.a.a.c.SessionRegistry;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -62,9 +62,9 @@ public class TaskTest {
 
     @Before
     public void register() {
-        a_2.a().b().clear();
-        a_2.a().b().add(new Session("named", named));
-        a_2.a().b().add(new Session("other", other));
+        SessionRegistry.getInstance().getSessions().clear();
+        SessionRegistry.getInstance().getSessions().add(new Session("named", named));
+        SessionRegistry.getInstance().getSessions().add(new Session("other", other));
     }
 
     private static void run(BaseTask task) throws Exception {
