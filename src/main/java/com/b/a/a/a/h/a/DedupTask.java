@@ -12,7 +12,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 public final class DedupTask extends AbstractEventTask {
-    @Override // android.os.AsyncTask
+    @Override
     protected final Object doInBackground(Object[] params) {
         // When this check returns true, no string is produced and provider.recordState is not called
         // with this object.
@@ -24,7 +24,7 @@ public final class DedupTask extends AbstractEventTask {
         return jsonObject.toString();
     }
 
-    @Override // com.b.a.a.a.h.a.BaseTask
+    @Override
     protected final void onResult(String json) {
         // A null result from doInBackground arrives here; isEmpty treats null and "" alike, so no
         // entry is notified.
@@ -48,7 +48,7 @@ public final class DedupTask extends AbstractEventTask {
         super(provider, set, jsonObject, value);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected final void onPostExecute(Object result) {
         onResult((String) result);
     }

@@ -10,13 +10,13 @@ import org.json.JSONObject;
 
 public final class PlainTask extends AbstractEventTask {
 
-    @Override // android.os.AsyncTask
+    @Override
     protected final Object doInBackground(Object[] params) {
         // The string is built on the background thread and handed to onResult() through onPostExecute.
         return jsonObject.toString();
     }
 
-    @Override // com.b.a.a.a.h.a.BaseTask
+    @Override
     protected final void onResult(String json) {
         SessionRegistry registry = SessionRegistry.getInstance();
         if (registry != null) {
@@ -37,7 +37,7 @@ public final class PlainTask extends AbstractEventTask {
         super(provider, set, jsonObject, value);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected final void onPostExecute(Object result) {
         onResult((String) result);
     }
