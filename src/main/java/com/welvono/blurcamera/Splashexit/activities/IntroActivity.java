@@ -3,6 +3,7 @@ package com.welvono.blurcamera.Splashexit.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,9 +19,7 @@ public class IntroActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
-        // 1024 is the full-screen window flag, passed as both value and mask to hide the status
-        // bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         fastAppPreferances = new FastAppPreferances(this);
         // Once the stored flag is "TRUE", the intro is skipped and control goes straight to
         // SplashActivity2.
