@@ -1,6 +1,5 @@
 package com.welvono.blurcamera.Splashexit.activities;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -40,7 +39,7 @@ public class SplashActivity2 extends AppCompatActivity {
         StartAppSDK.init(this, KeyStore.STARTAPP, false);
         FacebookSdk.setApplicationId(KeyStore.FB_APP_ID);
         FacebookSdk.sdkInitialize(context);
-        AppEventsLogger.activateApp(((Activity)context).getApplication());
+        AppEventsLogger.activateApp(getApplication());
         AdSettings.addTestDevice(KeyStore.TEST_DEVICE_FB);
         MobileAds.initialize(this);
 
