@@ -45,8 +45,7 @@ public class Glob {
     public static Typeface setFont(Context context){
         // A new Typeface is created on every call, and the asset file must exist under assets for
         // creation to succeed.
-        Typeface lato = Typeface.createFromAsset(context.getAssets(), "JosefinSans-Regular.ttf");
-        return lato;
+        return Typeface.createFromAsset(context.getAssets(), "JosefinSans-Regular.ttf");
     }
 
     public static void setPrefBoolean(Context context, String string, boolean value){
