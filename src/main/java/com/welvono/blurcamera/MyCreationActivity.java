@@ -51,7 +51,7 @@ public class MyCreationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_my_creation);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        lv_my_creation = (GridView) findViewById(R.id.lv_my_creation);
+        lv_my_creation = findViewById(R.id.lv_my_creation);
 
         gallaryAdapter = new GallaryAdapter(this, IMAGEALLARY);
         // Cleared and refilled after the adapter is created but before setAdapter below.
@@ -85,7 +85,7 @@ public class MyCreationActivity extends AppCompatActivity {
                 dialog.setCanceledOnTouchOutside(true);
 
 
-                ImageView iv_img = (ImageView) dialog.findViewById(R.id.iv_image);
+                ImageView iv_img = dialog.findViewById(R.id.iv_image);
                 // pos is a grid position used as a list index, so the grid must show IMAGEALLARY
                 // in the same order.
                 iv_img.setImageURI(Uri.parse(IMAGEALLARY.get(pos)));
@@ -94,7 +94,7 @@ public class MyCreationActivity extends AppCompatActivity {
         });
 
 
-        Iv_back_creation = (ImageView) findViewById(R.id.Iv_back_creation);
+        Iv_back_creation = findViewById(R.id.Iv_back_creation);
         Iv_back_creation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -167,10 +167,10 @@ public class MyCreationActivity extends AppCompatActivity {
         dialog.getWindow().setLayout((int) (x * 1.0), (int) (y * 1.0));
         dialog.setContentView(R.layout.rate_dialog);
 
-        TextView rate = (TextView) dialog.findViewById(R.id.rate);
-        TextView remind = (TextView) dialog.findViewById(R.id.remindlater);
-        TextView noThanks = (TextView) dialog.findViewById(R.id.nothanks);
-        ImageView img = (ImageView) dialog.findViewById(R.id.img);
+        TextView rate = dialog.findViewById(R.id.rate);
+        TextView remind = dialog.findViewById(R.id.remindlater);
+        TextView noThanks = dialog.findViewById(R.id.nothanks);
+        ImageView img = dialog.findViewById(R.id.img);
         Animation an = AnimationUtils.loadAnimation(this, R.anim.blink);
         img.setAnimation(an);
 

@@ -36,7 +36,7 @@ public class Second extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        camera = (ImageView) findViewById(R.id.camera);
+        camera = findViewById(R.id.camera);
         camera.startAnimation(inFromRightAnimation());
         camera.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class Second extends AppCompatActivity {
         });
 
 
-        blur = (ImageView) findViewById(R.id.blur);
+        blur = findViewById(R.id.blur);
         blur.startAnimation(inFromLeftAnimation());
         blur.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class Second extends AppCompatActivity {
             }
         });
 
-        mycreation = (ImageView) findViewById(R.id.crea1);
+        mycreation = findViewById(R.id.crea1);
         mycreation.startAnimation(inFromRightAnimation());
         mycreation.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,9 +75,9 @@ public class Second extends AppCompatActivity {
         //to load intersticial Ads
         FullScreenAd.FullScreenAdShow(this);
         //to Load native Ads
-        ImageView imageContainer = (ImageView) findViewById(R.id.imageContainer);
-        RelativeLayout nativeContainer = (RelativeLayout) findViewById(R.id.nativeContainer);
-        TemplateView my_template = (TemplateView) findViewById(R.id.my_template);
+        ImageView imageContainer = findViewById(R.id.imageContainer);
+        RelativeLayout nativeContainer = findViewById(R.id.nativeContainer);
+        TemplateView my_template = findViewById(R.id.my_template);
         BigNative.FBNative(this,nativeContainer,imageContainer,my_template);
 
 

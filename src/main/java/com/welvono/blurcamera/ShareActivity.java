@@ -115,41 +115,41 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void bindView() {
-        progressBar = ( ProgressBar)findViewById(R.id. progressBar);
-        saveimageframe = ( FrameLayout ) findViewById(R.id. saveimageframe);
+        progressBar = findViewById(R.id.progressBar);
+        saveimageframe = findViewById(R.id.saveimageframe);
         // The thread starts before the other views are bound; its posted updates run on the main
         // thread only after onCreate returns.
         setProgressBar();
 
-        tvFinalImagePath = (TextView) findViewById(R.id.ic_path);
+        tvFinalImagePath = findViewById(R.id.ic_path);
         // Glob.final_pic_uri is treated as a file path: it is shown here and passed to new File()
         // when sharing.
         tvFinalImagePath.setText(Glob.final_pic_uri);
 
-        ivFinalImage = (ImageView) findViewById(R.id.ivFinalImage);
+        ivFinalImage = findViewById(R.id.ivFinalImage);
         ivFinalImage.setImageBitmap(Glob.final_picture);
 
         ivFinalImage.setOnClickListener(this);
 
-        ivWhatsApp = (ImageView) findViewById(R.id.iv_whatsapp);
+        ivWhatsApp = findViewById(R.id.iv_whatsapp);
         ivWhatsApp.setOnClickListener(this);
 
-        ivFacebook = (ImageView) findViewById(R.id.iv_facebook);
+        ivFacebook = findViewById(R.id.iv_facebook);
         ivFacebook.setOnClickListener(this);
 
 
-        ivInstagram = (ImageView) findViewById(R.id.iv_instagram);
+        ivInstagram = findViewById(R.id.iv_instagram);
         ivInstagram.setOnClickListener(this);
 
 
-        ivHike = (ImageView) findViewById(R.id.iv_Hike);
+        ivHike = findViewById(R.id.iv_Hike);
         ivHike.setOnClickListener(this);
 
-        ivShareMore = (ImageView) findViewById(R.id.iv_Share_More);
+        ivShareMore = findViewById(R.id.iv_Share_More);
         ivShareMore.setOnClickListener(this);
 
 
-        album_btn = (TextView) findViewById(R.id.album_btn);
+        album_btn = findViewById(R.id.album_btn);
         album_btn.setOnClickListener(this);
     }
 

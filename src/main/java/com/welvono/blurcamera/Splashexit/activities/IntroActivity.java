@@ -27,7 +27,7 @@ public class IntroActivity extends AppCompatActivity {
             startActivity(new Intent(this, SplashActivity2.class));
             finish();
         }
-        imageView= (ImageView)findViewById(R.id.img_next);
+        imageView= findViewById(R.id.img_next);
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Setting the flag before leaving makes later launches skip this screen; finish()
